@@ -1,0 +1,9 @@
+package com.meetme.sweetchat.randochat;
+
+/**
+ * Trigger Data Binding Generation
+ *
+ */
+
+public class DataBindingTriggerClass {
+}
