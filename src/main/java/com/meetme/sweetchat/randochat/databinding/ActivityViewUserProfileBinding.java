@@ -117,73 +117,73 @@ public final class ActivityViewUserProfileBinding implements ViewBinding {
     // naming the first view that was not found. Lookups run in field order and stop at the first
     // miss.
     missingId: {
-      id = R.id_2.age;
+      id = R.id.age;
       TextView age = ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;
       }
 
-      id = R.id_2.bar_layout;
+      id = R.id.bar_layout;
       AppBarLayout barLayout = ViewBindings.findChildViewById(rootView, id);
       if (barLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.card1;
+      id = R.id.card1;
       CardView card1 = ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
-      id = R.id_2.country;
+      id = R.id.country;
       TextView country = ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
-      id = R.id_2.gender;
+      id = R.id.gender;
       ImageView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = R.id_2.info_Card;
+      id = R.id.info_Card;
       CardView infoCard = ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
 
-      id = R.id_2.nativebig;
+      id = R.id.nativebig;
       FrameLayout nativebig = ViewBindings.findChildViewById(rootView, id);
       if (nativebig == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_image;
+      id = R.id.profile_image;
       CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.id_2.statusbelow;
+      id = R.id.statusbelow;
       View statusbelow = ViewBindings.findChildViewById(rootView, id);
       if (statusbelow == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.userStatus;
+      id = R.id.userStatus;
       TextView userStatus = ViewBindings.findChildViewById(rootView, id);
       if (userStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.username;
+      id = R.id.username;
       TextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;

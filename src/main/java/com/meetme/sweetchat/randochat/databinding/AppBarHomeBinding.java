@@ -60,13 +60,13 @@ public final class AppBarHomeBinding implements ViewBinding {
   public static AppBarHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.fab;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class BlocklistBinding implements ViewBinding {
   public static BlocklistBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.profile_image;
+      id = R.id.profile_image;
       CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class BlocklistBinding implements ViewBinding {
       // never be the id reported missing, and the root must therefore be a ConstraintLayout.
       ConstraintLayout selectUser = (ConstraintLayout) rootView;
 
-      id = R.id_2.unblock;
+      id = R.id.unblock;
       ImageView unblock = ViewBindings.findChildViewById(rootView, id);
       if (unblock == null) {
         break missingId;
       }
 
-      id = R.id_2.username;
+      id = R.id.username;
       TextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

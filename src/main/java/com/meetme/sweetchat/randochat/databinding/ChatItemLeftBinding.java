@@ -129,13 +129,13 @@ public final class ChatItemLeftBinding implements ViewBinding {
     // so the exception after this block names exactly that view. Adding a view means adding a step
     // here and a constructor argument in the same order.
     missingId: {
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.innerConst;
+      id = R.id.innerConst;
       // innerConst is required only in this binding. ChatItemRightBinding has relative instead, so
       // code handling both kinds of item must not rely on either field.
       ConstraintLayout innerConst = ViewBindings.findChildViewById(rootView, id);
@@ -143,73 +143,73 @@ public final class ChatItemLeftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.media_seekbar;
+      id = R.id.media_seekbar;
       SeekBar mediaSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (mediaSeekbar == null) {
         break missingId;
       }
 
-      id = R.id_2.message_profile_layout;
+      id = R.id.message_profile_layout;
       CircleImageView messageProfileLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageProfileLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.message_text_layout;
+      id = R.id.message_text_layout;
       EmojiconTextView messageTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageTextLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.pause;
+      id = R.id.pause;
       ImageView pause = ViewBindings.findChildViewById(rootView, id);
       if (pause == null) {
         break missingId;
       }
 
-      id = R.id_2.play;
+      id = R.id.play;
       ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = R.id_2.play_pause_layout;
+      id = R.id.play_pause_layout;
       FrameLayout playPauseLayout = ViewBindings.findChildViewById(rootView, id);
       if (playPauseLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.player_layout;
+      id = R.id.player_layout;
       LinearLayout playerLayout = ViewBindings.findChildViewById(rootView, id);
       if (playerLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.run_time;
+      id = R.id.run_time;
       TextView runTime = ViewBindings.findChildViewById(rootView, id);
       if (runTime == null) {
         break missingId;
       }
 
-      id = R.id_2.seekbar_layout;
+      id = R.id.seekbar_layout;
       FrameLayout seekbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (seekbarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.text_seen;
+      id = R.id.text_seen;
       TextView textSeen = ViewBindings.findChildViewById(rootView, id);
       if (textSeen == null) {
         break missingId;
       }
 
-      id = R.id_2.time_text_layout;
+      id = R.id.time_text_layout;
       TextView timeTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeTextLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.total_time;
+      id = R.id.total_time;
       TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;

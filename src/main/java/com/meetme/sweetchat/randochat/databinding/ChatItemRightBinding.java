@@ -127,85 +127,85 @@ public final class ChatItemRightBinding implements ViewBinding {
     // Labeled block: any break jumps past the return with id still holding the view just searched
     // for, which is the first missing one in field order.
     missingId: {
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.media_seekbar;
+      id = R.id.media_seekbar;
       SeekBar mediaSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (mediaSeekbar == null) {
         break missingId;
       }
 
-      id = R.id_2.message_profile_layout;
+      id = R.id.message_profile_layout;
       CircleImageView messageProfileLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageProfileLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.message_text_layout;
+      id = R.id.message_text_layout;
       EmojiconTextView messageTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageTextLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.pause;
+      id = R.id.pause;
       ImageView pause = ViewBindings.findChildViewById(rootView, id);
       if (pause == null) {
         break missingId;
       }
 
-      id = R.id_2.play;
+      id = R.id.play;
       ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = R.id_2.play_pause_layout;
+      id = R.id.play_pause_layout;
       FrameLayout playPauseLayout = ViewBindings.findChildViewById(rootView, id);
       if (playPauseLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.player_layout;
+      id = R.id.player_layout;
       LinearLayout playerLayout = ViewBindings.findChildViewById(rootView, id);
       if (playerLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.relative;
+      id = R.id.relative;
       RelativeLayout relative = ViewBindings.findChildViewById(rootView, id);
       if (relative == null) {
         break missingId;
       }
 
-      id = R.id_2.run_time;
+      id = R.id.run_time;
       TextView runTime = ViewBindings.findChildViewById(rootView, id);
       if (runTime == null) {
         break missingId;
       }
 
-      id = R.id_2.seekbar_layout;
+      id = R.id.seekbar_layout;
       FrameLayout seekbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (seekbarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.text_seen;
+      id = R.id.text_seen;
       TextView textSeen = ViewBindings.findChildViewById(rootView, id);
       if (textSeen == null) {
         break missingId;
       }
 
-      id = R.id_2.time_text_layout;
+      id = R.id.time_text_layout;
       TextView timeTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeTextLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.total_time;
+      id = R.id.total_time;
       TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;

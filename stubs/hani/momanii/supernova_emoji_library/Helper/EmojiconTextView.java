@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the SuperNova emoji library's EmojiconTextView (not served here): a TextView;
+ * the platform draws emoji itself.
+ */
+package hani.momanii.supernova_emoji_library.Helper;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class EmojiconTextView extends AppCompatTextView {
+    public EmojiconTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
