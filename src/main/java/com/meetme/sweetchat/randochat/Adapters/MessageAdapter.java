@@ -483,9 +483,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         // nothing shows.
         viewHolder.messageText.setText(messages.getMessage());
 
-        // This is a single read of Chat/<sender>/<receiver>. Only the last row shows the
-        // delivered/sent label, and every other row hides it.
-        FirebaseDatabase.getInstance().getReference().child("Chat").child(sender).child(messages.getReceiver())
+        // This is a single read of Chat/<receiver>/<sender>, where the receiver marks the chat
+        // seen. Only the last row shows the delivered/sent label, and every other row hides it.
+        FirebaseDatabase.getInstance().getReference().child("Chat").child(messages.getReceiver()).child(sender)
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -537,7 +537,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                 mUri = uri;
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                mediaPlayer.setDataSource(url);
+                mediaPlayer.setDataSource(mUri.toString());
                 // prepare() blocks the main thread until the source is ready.
                 mediaPlayer.prepare();
                 // The seek bar's range is the duration in milliseconds, so its progress values are
