@@ -97,9 +97,10 @@ public class FirebaseDatabase {
         registration.update();
     }
 
-    synchronized void unregister(String path, Object listener) {
+    synchronized void unregister(String path, Object listener, boolean child) {
         for (Query.Registration registration : new ArrayList<>(registrations)) {
-            if (registration.listener == listener && registration.query.path.equals(path)) {
+            if (registration.listener == listener && registration.child == child
+                    && registration.query.path.equals(path)) {
                 registration.removed = true;
                 registrations.remove(registration);
             }

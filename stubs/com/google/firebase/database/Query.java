@@ -54,25 +54,25 @@ public class Query {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        database.register(new Registration(this, listener, false));
+        database.register(new Registration(this, listener, false, false));
         return listener;
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        database.register(new Registration(this, listener, true));
+        database.register(new Registration(this, listener, false, true));
     }
 
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
-        database.register(new Registration(this, listener, false));
+        database.register(new Registration(this, listener, true, false));
         return listener;
     }
 
     public void removeEventListener(ValueEventListener listener) {
-        database.unregister(path, listener);
+        database.unregister(path, listener, false);
     }
 
     public void removeEventListener(ChildEventListener listener) {
-        database.unregister(path, listener);
+        database.unregister(path, listener, true);
     }
 
     DatabaseReference getRef() {
@@ -157,24 +157,29 @@ public class Query {
         return keys;
     }
 
-    /** One listener on one query; update() compares what it sees now with what it saw last. */
+    /**
+     * One listener on one query; update() compares what it sees now with what it saw last. A
+     * listener may be both kinds (FirebaseUI's is), so the kind it was added as is kept.
+     */
     static final class Registration {
         final Query query;
         final Object listener;
+        final boolean child;
         private final boolean once;
         boolean removed;
         private boolean started;
         private Object lastValue;
         private List<Map.Entry<String, Object>> lastChildren = new ArrayList<>();
 
-        Registration(Query query, Object listener, boolean once) {
+        Registration(Query query, Object listener, boolean child, boolean once) {
             this.query = query;
             this.listener = listener;
+            this.child = child;
             this.once = once;
         }
 
         void update() {
-            if (listener instanceof ValueEventListener) {
+            if (!child) {
                 Object value = query.value();
                 if (started && Objects.equals(value, lastValue)) {
                     return;
@@ -183,7 +188,7 @@ public class Query {
                 lastValue = value;
                 DataSnapshot snapshot = new DataSnapshot(query.getRef(), value);
                 if (once) {
-                    query.database.unregister(query.path, listener);
+                    query.database.unregister(query.path, listener, false);
                 }
                 FirebaseDatabase.post(() -> {
                     if (!removed || once) {

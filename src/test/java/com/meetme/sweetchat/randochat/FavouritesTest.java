@@ -1,0 +1,121 @@
+package com.meetme.sweetchat.randochat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Job 7: the favourites list, its previews and styling, opening a chat, and removal. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+
+    private static FavouriteActivity open() {
+        FavouriteActivity activity = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
+        Data.idle();
+        return activity;
+    }
+
+    /** Bold by its typeface, or drawn bold where the typeface has no bold face. */
+    private static boolean bold(TextView view) {
+        return (view.getTypeface().getStyle() & Typeface.BOLD) != 0 || view.getPaint().isFakeBoldText();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aFavouriteShowsItsContactAndLastMessageAndOpensTheChat() {
+        String me = Data.signIn();
+        String other = Data.user("Bob");
+        Data.put("FavouriteList/" + me + "/" + other, Data.map("isseen", false, "timestamp", 5L));
+        Data.message(other, me, "text", "hello", 1000L);
+        Data.message(other, me, "text", "latest", 2000L);
+
+        FavouriteActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.conv_list);
+        assertEquals(1, list.getChildCount());
+        View row = list.getChildAt(0);
+        assertEquals("Bob", text(row, R.id.user_single_name));
+        assertEquals("latest", text(row, R.id.user_single_status));
+        assertEquals(new FavouriteActivity.ConvViewHolder(row).getDateCurrentTimeZone(2000L), text(row, R.id.time));
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
+
+        row.performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(other, chat.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void unseenEntriesAreStyledApartAndPreviewsNameImageAndAudio() {
+        String me = Data.signIn();
+        String unseen = Data.user("Una");
+        String seen = Data.user("Sam");
+        Data.put("FavouriteList/" + me + "/" + unseen, Data.map("isseen", false, "timestamp", 1L));
+        Data.put("FavouriteList/" + me + "/" + seen, Data.map("isseen", true, "timestamp", 2L));
+        Data.message(unseen, me, "image", "https://example.com/a.jpg", 1000L);
+        Data.message(seen, me, "audio", "gs://bucket/a.3gp", 1000L);
+
+        RecyclerView list = open().findViewById(R.id.conv_list);
+        assertEquals(2, list.getChildCount());
+        View unseenRow = text(list.getChildAt(0), R.id.user_single_name).equals("Una") ? list.getChildAt(0) : list.getChildAt(1);
+        View seenRow = unseenRow == list.getChildAt(0) ? list.getChildAt(1) : list.getChildAt(0);
+
+        TextView preview = unseenRow.findViewById(R.id.user_single_status);
+        assertEquals("Image file", preview.getText().toString());
+        assertEquals(View.VISIBLE, unseenRow.findViewById(R.id.unseen).getVisibility());
+        assertTrue(bold(preview));
+        assertEquals(0xFF009EFE, preview.getCurrentTextColor());
+        assertEquals(0xFF009EFE, ((TextView) unseenRow.findViewById(R.id.time)).getCurrentTextColor());
+
+        preview = seenRow.findViewById(R.id.user_single_status);
+        assertEquals("Audio file", preview.getText().toString());
+        assertEquals(View.GONE, seenRow.findViewById(R.id.unseen).getVisibility());
+        assertFalse(bold(preview));
+        assertNotEquals(0xFF009EFE, preview.getCurrentTextColor());
+    }
+
+    @Test
+    public void aLongPressAsksBeforeItRemovesAndAnEmptyListShowsTheEmptyView() {
+        String me = Data.signIn();
+        String other = Data.user("Bob");
+        Data.put("FavouriteList/" + me + "/" + other, Data.map("isseen", true, "timestamp", 5L));
+        FavouriteActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.conv_list);
+
+        list.getChildAt(0).performLongClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Data.idle();
+        assertNotEquals(null, Data.get("FavouriteList/" + me + "/" + other));
+
+        list.getChildAt(0).performLongClick();
+        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.are_you_sure_remove_fav_list_contact),
+                shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Data.idle();
+
+        assertNull(Data.get("FavouriteList/" + me + "/" + other));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.animation_view).getVisibility());
+    }
+}
