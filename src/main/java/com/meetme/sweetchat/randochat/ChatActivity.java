@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 import com.meetme.sweetchat.randochat.Adapters.MessageAdapter;
 import com.meetme.sweetchat.randochat.Model.Messages;
 
@@ -20,15 +20,14 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * One conversation, messages/<me>/<user_id>, kept in step with the database: a message added
- * there is appended, and one removed there leaves the list.
+ * One conversation, messages/<me>/<user_id>, kept in step with the database. Every change builds
+ * a new list and adapter, so a message added there appears and one removed there leaves the list,
+ * while an adapter still finishing a delete keeps reading the list it was given.
  */
 public class ChatActivity extends BaseActivity {
 
-    private final List<Messages> messagesList = new ArrayList<>();
-    private MessageAdapter adapter;
-    private DatabaseReference mMessageDatabase;
-    private ChildEventListener messagesListener;
+    private Query mMessagesQuery;
+    private ValueEventListener messagesListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,33 +45,17 @@ public class ChatActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setStackFromEnd(true);
         mMessagesList.setLayoutManager(layoutManager);
-        adapter = new MessageAdapter(messagesList, this);
-        mMessagesList.setAdapter(adapter);
 
-        mMessageDatabase = FirebaseDatabase.getInstance().getReference().child("messages")
-                .child(mCurrent_user_id).child(mChatUser);
-        messagesListener = mMessageDatabase.orderByChild("timestamp").addChildEventListener(new ChildEventListener() {
+        mMessagesQuery = FirebaseDatabase.getInstance().getReference().child("messages")
+                .child(mCurrent_user_id).child(mChatUser).orderByChild("timestamp");
+        messagesListener = mMessagesQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void onChildAdded(DataSnapshot dataSnapshot, String s) {
-                messagesList.add(dataSnapshot.getValue(Messages.class));
-                adapter.notifyDataSetChanged();
-                mMessagesList.scrollToPosition(messagesList.size() - 1);
-            }
-
-            @Override
-            public void onChildChanged(DataSnapshot dataSnapshot, String s) {
-                messagesList.set(indexOf(dataSnapshot.getKey()), dataSnapshot.getValue(Messages.class));
-                adapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onChildRemoved(DataSnapshot dataSnapshot) {
-                messagesList.remove(indexOf(dataSnapshot.getKey()));
-                adapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onChildMoved(DataSnapshot dataSnapshot, String s) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                List<Messages> messagesList = new ArrayList<>();
+                for (DataSnapshot message : dataSnapshot.getChildren()) {
+                    messagesList.add(message.getValue(Messages.class));
+                }
+                mMessagesList.setAdapter(new MessageAdapter(messagesList, ChatActivity.this));
             }
 
             @Override
@@ -81,19 +64,9 @@ public class ChatActivity extends BaseActivity {
         });
     }
 
-    /** Messages are stored under their own messageid. */
-    private int indexOf(String messageid) {
-        for (int i = 0; i < messagesList.size(); i++) {
-            if (messageid.equals(messagesList.get(i).getMessageid())) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mMessageDatabase.orderByChild("timestamp").removeEventListener(messagesListener);
+        mMessagesQuery.removeEventListener(messagesListener);
     }
 }

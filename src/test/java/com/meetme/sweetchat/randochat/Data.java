@@ -11,7 +11,9 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -57,12 +59,13 @@ final class Data {
         idle();
     }
 
-    static Object get(String path) {
-        Object[] value = new Object[1];
+    /** The node at path as the app's own reads give it, filled into type. */
+    static <T> T get(String path, Class<T> type) {
+        List<T> value = new ArrayList<>();
         FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
+                value.add(snapshot.getValue(type));
             }
 
             @Override
@@ -70,7 +73,7 @@ final class Data {
             }
         });
         idle();
-        return value[0];
+        return value.get(0);
     }
 
     /** Runs what the main thread has queued, layout frames included. */

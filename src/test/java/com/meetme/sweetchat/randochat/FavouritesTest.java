@@ -104,7 +104,7 @@ public class FavouritesTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Data.idle();
-        assertNotEquals(null, Data.get("FavouriteList/" + me + "/" + other));
+        assertNotEquals(null, Data.get("FavouriteList/" + me + "/" + other, Object.class));
 
         list.getChildAt(0).performLongClick();
         dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -113,7 +113,7 @@ public class FavouritesTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Data.idle();
 
-        assertNull(Data.get("FavouriteList/" + me + "/" + other));
+        assertNull(Data.get("FavouriteList/" + me + "/" + other, Object.class));
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.animation_view).getVisibility());

@@ -65,7 +65,7 @@ public class RegisterTest {
         register(activity);
 
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        Map<?, ?> profile = (Map<?, ?>) Data.get("Users/" + uid);
+        Map<?, ?> profile = Data.get("Users/" + uid, Map.class);
         assertEquals(uid, profile.get("id"));
         assertEquals("Ann", profile.get("username"));
         assertEquals(email, profile.get("email"));
