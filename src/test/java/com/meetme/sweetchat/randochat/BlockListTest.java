@@ -36,13 +36,20 @@ public class BlockListTest {
         throw new AssertionError("no row for " + name);
     }
 
-    @Test
-    public void unblockingAfterConfirmingRemovesOnlyThatEntryUntilTheListIsEmpty() {
+    /** Signs in and blocks two users, Ann and Bob; returns the three ids. */
+    private static String[] blockAnnAndBob() {
         String me = Data.signIn();
         String ann = Data.user("Ann");
         String bob = Data.user("Bob");
         Data.put("BlockList/" + me + "/" + ann, Data.map("timestamp", 1L));
         Data.put("BlockList/" + me + "/" + bob, Data.map("timestamp", 2L));
+        return new String[] {me, ann, bob};
+    }
+
+    @Test
+    public void unblockingAfterConfirmingRemovesOnlyThatEntryUntilTheListIsEmpty() {
+        String[] ids = blockAnnAndBob();
+        String me = ids[0], ann = ids[1], bob = ids[2];
         Block activity = Robolectric.buildActivity(Block.class).setup().get();
         Data.idle();
         RecyclerView list = activity.findViewById(R.id.conv_list);
@@ -67,11 +74,8 @@ public class BlockListTest {
 
     @Test
     public void blockAdapterShowsEachUserAndItsButtonUnblocksOnlyThatOne() {
-        String me = Data.signIn();
-        String ann = Data.user("Ann");
-        String bob = Data.user("Bob");
-        Data.put("BlockList/" + me + "/" + ann, Data.map("timestamp", 1L));
-        Data.put("BlockList/" + me + "/" + bob, Data.map("timestamp", 2L));
+        String[] ids = blockAnnAndBob();
+        String me = ids[0], ann = ids[1], bob = ids[2];
         Block context = Robolectric.buildActivity(Block.class).setup().get();
         BlockAdapter adapter = new BlockAdapter(context, Arrays.asList(
                 Data.get("Users/" + ann, Users.class), Data.get("Users/" + bob, Users.class)));
