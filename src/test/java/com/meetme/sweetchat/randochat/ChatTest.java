@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.storage.FirebaseStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 /** Jobs 9 and 10: a conversation through ChatActivity and MessageAdapter, and the image viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,20 +115,26 @@ public class ChatTest {
 
     @Test
     public void anAudioMessagePlaysPausesAndShowsItsTimesAsFormatted() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(75_000, 0));
+        String voice = "gs://bucket/voice/a.3gp";
+        String[] playable = new String[1];
+        FirebaseStorage.getInstance().getReferenceFromUrl(voice).getDownloadUrl()
+                .addOnSuccessListener(uri -> playable[0] = uri.toString());
+        Data.idle();
+        // Only the URL fetched through Storage can be played, as on a device.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(playable[0]), new ShadowMediaPlayer.MediaInfo(75_000, 0));
         String me = Data.signIn();
         String other = Data.user("Bob");
-        Data.message(other, me, "audio", "gs://bucket/voice/a.3gp", 1000L);
+        Data.message(other, me, "audio", voice, 1000L);
         View row = open(other).getChildAt(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.player_layout).getVisibility());
 
         row.findViewById(R.id.play).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.pause).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.play).getVisibility());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1:15", text(row, R.id.run_time));
 
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2050));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2050));
         assertEquals("00:2", text(row, R.id.run_time));
         assertEquals("1:15", text(row, R.id.total_time));
 
