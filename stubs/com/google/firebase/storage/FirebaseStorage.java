@@ -6,6 +6,8 @@ package com.google.firebase.storage;
 
 import android.net.Uri;
 
+import java.util.List;
+
 public class FirebaseStorage {
 
     private static final String HOST = "firebasestorage.googleapis.com";
@@ -25,7 +27,7 @@ public class FirebaseStorage {
             return new StorageReference(uri.getHost(), uri.getPath() == null ? "" : uri.getPath().replaceFirst("^/", ""));
         }
         if ("https".equals(uri.getScheme()) && HOST.equals(uri.getHost())) {
-            java.util.List<String> parts = uri.getPathSegments();
+            List<String> parts = uri.getPathSegments();
             if (parts.size() >= 4 && parts.get(0).equals("v0") && parts.get(1).equals("b") && parts.get(3).equals("o")) {
                 return new StorageReference(parts.get(2), parts.size() > 4 ? parts.get(4) : "");
             }
