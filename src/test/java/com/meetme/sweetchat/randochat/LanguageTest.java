@@ -60,6 +60,12 @@ public class LanguageTest {
         LoginActivity later = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("es", later.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("es", Locale.getDefault().getLanguage());
+        assertEquals("Iniciar sesión", loginText());
+    }
+
+    private static String loginText() {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return ((TextView) screen.findViewById(R.id.loginButton)).getText().toString();
     }
 
     @Test
@@ -71,6 +77,9 @@ public class LanguageTest {
             assertEquals(new Locale(codes[row]), Locale.getDefault());
             assertEquals(codes[row], activity.getSharedPreferences("Settings", Context.MODE_PRIVATE)
                     .getString("My_Lang", null));
+            assertEquals(codes[row], row == 0, "Sign in".equals(loginText()));
         }
+        pick(open(), 0);
+        assertEquals("Sign in", loginText());
     }
 }
