@@ -60,7 +60,7 @@ public class LanguageTest {
         LoginActivity later = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("es", later.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("es", Locale.getDefault().getLanguage());
-        assertEquals("Iniciar sesión", loginText());
+        assertEquals("Iniciar sesión", ((TextView) later.findViewById(R.id.loginButton)).getText().toString());
     }
 
     private static String loginText() {
