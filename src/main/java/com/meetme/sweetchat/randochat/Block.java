@@ -73,8 +73,8 @@ public class Block extends BaseActivity {
         mUsersDatabase.keepSynced(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // Reverse layout plus stack-from-end puts the last item of the query at the top. With 150
-        // entries ordered by timestamp, limitToFirst(100) keeps the 100 smallest, and the largest
-        // of those is shown first.
+        // entries ordered by timestamp, limitToLast(100) keeps the 100 newest, and the newest is
+        // shown first.
         layoutManager.setReverseLayout(true);
         layoutManager.setStackFromEnd(true);
         mConvList.setHasFixedSize(true);
@@ -103,7 +103,7 @@ public class Block extends BaseActivity {
         super.onStart();
         // A new query and adapter are built on every onStart, so returning to the screen rebinds
         // from scratch.
-        Query query = mConvDatabase.orderByChild("timestamp").limitToFirst(100);
+        Query query = mConvDatabase.orderByChild("timestamp").limitToLast(100);
         firebaseConvAdapter = new FirebaseRecyclerAdapter<BlockList, ConvViewHolder>(BlockList.class, R.layout.blocklist,
                 ConvViewHolder.class, query) {
             @Override
@@ -112,7 +112,9 @@ public class Block extends BaseActivity {
                 // BlockList value.
                 final String list_user_id = getRef(position).getKey();
                 Objects.requireNonNull(list_user_id);
-                mMessageDatabase.child(list_user_id).limitToLast(1).addChildEventListener(new ChildEventListener() {
+                convViewHolder.removeListeners();
+                convViewHolder.messages = mMessageDatabase.child(list_user_id).limitToLast(1);
+                convViewHolder.messagesListener = convViewHolder.messages.addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                     }
@@ -137,13 +139,15 @@ public class Block extends BaseActivity {
 
                     }
                 });
-                // This listener stays attached, so the name and photo refresh whenever the profile
-                // changes. It throws if username or imageUrl is missing.
-                mUsersDatabase.child(list_user_id).addValueEventListener(new ValueEventListener() {
+                // This listener stays attached while the row shows this user, so the name and photo
+                // refresh whenever the profile changes. A missing name shows blank and a missing
+                // image as the bundled profile drawable.
+                convViewHolder.profile = mUsersDatabase.child(list_user_id);
+                convViewHolder.profileListener = convViewHolder.profile.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
-                        String name = Objects.requireNonNull(dataSnapshot.child("username").getValue()).toString();
-                        String userImage = Objects.requireNonNull(dataSnapshot.child("imageUrl").getValue()).toString();
+                        String name = Objects.toString(dataSnapshot.child("username").getValue(), "");
+                        String userImage = Objects.toString(dataSnapshot.child("imageUrl").getValue(), "default");
                         convViewHolder.setName(name);
                         convViewHolder.setUserImage(userImage, Block.this);
                     }
@@ -164,8 +168,22 @@ public class Block extends BaseActivity {
                 empty_view.setVisibility(firebaseConvAdapter.getItemCount() == 0 ? View.VISIBLE : View.INVISIBLE);
                 lottieAnimationView.setVisibility(firebaseConvAdapter.getItemCount() == 0 ? View.VISIBLE : View.INVISIBLE);
             }
+
+            @Override
+            public void onViewRecycled(@NonNull ConvViewHolder holder) {
+                holder.removeListeners();
+            }
         };
         mConvList.setAdapter(firebaseConvAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The query and every row stop listening; taking the adapter away recycles the rows.
+        // onStart builds both again.
+        firebaseConvAdapter.cleanup();
+        mConvList.setAdapter(null);
     }
 
     /**
@@ -176,12 +194,24 @@ public class Block extends BaseActivity {
         View mView;
         ImageView unblock;
         RelativeLayout userlayoutl;
+        // What the last bind listens to, removed when the row is bound again or recycled.
+        Query messages;
+        ChildEventListener messagesListener;
+        DatabaseReference profile;
+        ValueEventListener profileListener;
 
         public ConvViewHolder(View itemview) {
             super(itemview);
             mView = itemview;
             unblock=(ImageView) mView.findViewById(R.id.unblock);
             userlayoutl =mView.findViewById(R.id.userlayout);
+        }
+
+        void removeListeners() {
+            if (messages != null) {
+                messages.removeEventListener(messagesListener);
+                profile.removeEventListener(profileListener);
+            }
         }
 
         /**

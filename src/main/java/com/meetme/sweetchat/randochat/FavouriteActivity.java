@@ -3,6 +3,7 @@ package com.meetme.sweetchat.randochat;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -78,8 +79,8 @@ public class FavouriteActivity extends BaseActivity {
         mUsersDatabase.keepSynced(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // Reverse layout plus stack-from-end puts the last item of the query at the top. With 150
-        // favourites ordered by timestamp, limitToFirst(100) keeps the 100 smallest, and the
-        // largest of those is shown first.
+        // favourites ordered by timestamp, limitToLast(100) keeps the 100 newest, and the newest
+        // is shown first.
         layoutManager.setReverseLayout(true);
         layoutManager.setStackFromEnd(true);
         mConvList.setHasFixedSize(true);
@@ -100,7 +101,7 @@ public class FavouriteActivity extends BaseActivity {
         super.onStart();
         // A new query and adapter are built on every onStart, so returning to the screen rebinds
         // from scratch.
-        Query query = mConvDatabase.orderByChild("timestamp").limitToFirst(100);
+        Query query = mConvDatabase.orderByChild("timestamp").limitToLast(100);
         firebaseConvAdapter = new FirebaseRecyclerAdapter<FavoriteList, ConvViewHolder>(FavoriteList.class, R.layout.users_single_layout,
                 ConvViewHolder.class, query) {
             @Override
@@ -110,7 +111,9 @@ public class FavouriteActivity extends BaseActivity {
                 final String list_user_id = getRef(position).getKey();
                 // With limitToLast(1), onChildAdded fires for the newest message and again for
                 // each newer one, so the preview always tracks the latest message.
-                mMessageDatabase.child(list_user_id).limitToLast(1).addChildEventListener(new ChildEventListener() {
+                convViewHolder.removeListeners();
+                convViewHolder.messages = mMessageDatabase.child(list_user_id).limitToLast(1);
+                convViewHolder.messagesListener = convViewHolder.messages.addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                         String message = Objects.requireNonNull(dataSnapshot.child("message").getValue()).toString();
@@ -144,13 +147,15 @@ public class FavouriteActivity extends BaseActivity {
 
                     }
                 });
-                // This listener stays attached, so the name, photo and click handler are reset
-                // whenever the profile changes. It throws if username or imageUrl is missing.
-                mUsersDatabase.child(list_user_id).addValueEventListener(new ValueEventListener() {
+                // This listener stays attached while the row shows this user, so the name, photo and
+                // click handler are reset whenever the profile changes. A missing name shows blank
+                // and a missing image as the bundled profile drawable.
+                convViewHolder.profile = mUsersDatabase.child(list_user_id);
+                convViewHolder.profileListener = convViewHolder.profile.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
-                        final String name = Objects.requireNonNull(dataSnapshot.child("username").getValue()).toString();
-                        String userImage = Objects.requireNonNull(dataSnapshot.child("imageUrl").getValue()).toString();
+                        final String name = Objects.toString(dataSnapshot.child("username").getValue(), "");
+                        String userImage = Objects.toString(dataSnapshot.child("imageUrl").getValue(), "default");
                         convViewHolder.setName(name);
                         convViewHolder.setUserImage(userImage, FavouriteActivity.this);
                         // The row becomes clickable only after the profile data has arrived.
@@ -187,8 +192,22 @@ public class FavouriteActivity extends BaseActivity {
                 empty_view.setVisibility(firebaseConvAdapter.getItemCount() == 0 ? View.VISIBLE : View.INVISIBLE);
                 lottieAnimationView.setVisibility(firebaseConvAdapter.getItemCount() == 0 ? View.VISIBLE : View.INVISIBLE);
             }
+
+            @Override
+            public void onViewRecycled(@NonNull ConvViewHolder holder) {
+                holder.removeListeners();
+            }
         };
         mConvList.setAdapter(firebaseConvAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The query and every row stop listening; taking the adapter away recycles the rows.
+        // onStart builds both again.
+        firebaseConvAdapter.cleanup();
+        mConvList.setAdapter(null);
     }
 
 
@@ -196,11 +215,26 @@ public class FavouriteActivity extends BaseActivity {
     public static class ConvViewHolder extends RecyclerView.ViewHolder {
         View mView;
         ConstraintLayout userlayoutl;
+        // The layout's own text colours, which a seen row goes back to.
+        ColorStateList seenColors;
+        // What the last bind listens to, removed when the row is bound again or recycled.
+        Query messages;
+        ChildEventListener messagesListener;
+        DatabaseReference profile;
+        ValueEventListener profileListener;
 
         public ConvViewHolder(View itemview) {
             super(itemview);
             mView = itemview;
             userlayoutl = mView.findViewById(R.id.userlayout);
+            seenColors = ((TextView) mView.findViewById(R.id.time)).getTextColors();
+        }
+
+        void removeListeners() {
+            if (messages != null) {
+                messages.removeEventListener(messagesListener);
+                profile.removeEventListener(profileListener);
+            }
         }
 
         /**
@@ -217,8 +251,8 @@ public class FavouriteActivity extends BaseActivity {
             }else{
                 senderMessage.setText("Audio file");
             }
-            // Unseen items get bold blue text and the unseen marker; seen items get normal weight
-            // and no marker.
+            // Unseen items get bold blue text and the unseen marker; seen items get normal weight,
+            // the layout's colour and no marker.
             if(!isSeen)
             {
                 senderMessage.setTypeface(senderMessage.getTypeface(), Typeface.BOLD);
@@ -227,7 +261,8 @@ public class FavouriteActivity extends BaseActivity {
             }
             else{
                 unSeenImage.setVisibility(View.GONE);
-                senderMessage.setTypeface(senderMessage.getTypeface(), Typeface.NORMAL);
+                senderMessage.setTypeface(Typeface.create(senderMessage.getTypeface(), Typeface.NORMAL));
+                senderMessage.setTextColor(seenColors);
             }
         }
 
@@ -240,7 +275,8 @@ public class FavouriteActivity extends BaseActivity {
                 msgTime.setText(getDateCurrentTimeZone(time));
             }
             else{
-                msgTime.setTypeface(msgTime.getTypeface(), Typeface.NORMAL);
+                msgTime.setTypeface(Typeface.create(msgTime.getTypeface(), Typeface.NORMAL));
+                msgTime.setTextColor(seenColors);
                 msgTime.setText(getDateCurrentTimeZone(time));
             }
 

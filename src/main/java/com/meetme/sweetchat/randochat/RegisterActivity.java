@@ -79,7 +79,7 @@ public class RegisterActivity extends BaseActivity {
         // Finishes this screen so that Back from login does not return to a half-filled form.
         login.setOnClickListener(view -> {
             Intent i = new Intent(this, LoginActivity.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
             finish();
         });

@@ -1,20 +1,26 @@
 package com.meetme.sweetchat.randochat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.storage.FirebaseStorage;
+import com.meetme.sweetchat.randochat.Adapters.MessageAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +31,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 9 and 10: a conversation through ChatActivity and MessageAdapter, and the image viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +47,16 @@ public class ChatTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Makes the clip at a gs:// address playable through the URL that Storage gives for it. */
+    private static String playable(String clip, int duration, int preparation) {
+        String[] url = new String[1];
+        FirebaseStorage.getInstance().getReferenceFromUrl(clip).getDownloadUrl()
+                .addOnSuccessListener(uri -> url[0] = uri.toString());
+        Data.idle();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url[0]), new ShadowMediaPlayer.MediaInfo(duration, preparation));
+        return clip;
     }
 
     /** Long-presses the view and picks the item of the delete menu it shows. */
@@ -115,13 +133,8 @@ public class ChatTest {
 
     @Test
     public void anAudioMessagePlaysPausesAndShowsItsTimesAsFormatted() {
-        String voice = "gs://bucket/voice/a.3gp";
-        String[] playable = new String[1];
-        FirebaseStorage.getInstance().getReferenceFromUrl(voice).getDownloadUrl()
-                .addOnSuccessListener(uri -> playable[0] = uri.toString());
-        Data.idle();
         // Only the URL fetched through Storage can be played, as on a device.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(playable[0]), new ShadowMediaPlayer.MediaInfo(75_000, 0));
+        String voice = playable("gs://bucket/voice/a.3gp", 75_000, 0);
         String me = Data.signIn();
         String other = Data.user("Bob");
         Data.message(other, me, "audio", voice, 1000L);
@@ -134,12 +147,93 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1:15", text(row, R.id.run_time));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2050));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertEquals("00:2", text(row, R.id.run_time));
         assertEquals("1:15", text(row, R.id.total_time));
 
         row.findViewById(R.id.pause).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.play).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.pause).getVisibility());
+    }
+
+    @Test
+    public void oneClipPlaysAtATimePauseHoldsAfterARebindAndPlayResumes() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        String me = Data.signIn();
+        String other = Data.user("Bob");
+        Data.message(other, me, "audio", playable("gs://bucket/voice/a.3gp", 75_000, 0), 1000L);
+        Data.message(other, me, "audio", playable("gs://bucket/voice/b.3gp", 30_000, 0), 2000L);
+        RecyclerView list = open(other);
+        View row = list.getChildAt(0);
+        row.findViewById(R.id.play).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        MediaPlayer first = players.get(players.size() - 1);
+        assertTrue(first.isPlaying());
+
+        // Rows bound again keep the clip that plays, so pause still stops it.
+        list.getAdapter().notifyDataSetChanged();
+        Data.idle();
+        row = list.getChildAt(0);
+        row.findViewById(R.id.pause).performClick();
+        assertFalse(first.isPlaying());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        row.findViewById(R.id.play).performClick();
+        Data.idle();
+        assertTrue(first.isPlaying());
+        assertTrue(first.getCurrentPosition() >= 2000);
+
+        // Another clip stops and releases the first, whose row shows play again.
+        list.getChildAt(1).findViewById(R.id.play).performClick();
+        Data.idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.play).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.pause).getVisibility());
+        assertTrue(players.get(players.size() - 1).isPlaying());
+    }
+
+    @Test
+    public void aClipPreparesWithoutHoldingTheMainThreadAndStopsUpdatingWhenItEnds() {
+        String me = Data.signIn();
+        String other = Data.user("Bob");
+        Data.message(other, me, "audio", playable("gs://bucket/voice/slow.3gp", 3_000, 1_000), 1000L);
+        View row = open(other).getChildAt(0);
+
+        long before = SystemClock.uptimeMillis();
+        row.findViewById(R.id.play).performClick();
+        Data.idle();
+        assertTrue(SystemClock.uptimeMillis() - before < 1_000);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_200));
+        assertEquals("00:3", text(row, R.id.total_time));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_500));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.play).getVisibility());
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void aRowReusedForTextShowsItAgainAndRowsOfAReplacedListStopFollowingTheProfile() {
+        String me = Data.signIn();
+        String other = Data.user("Bob");
+        Data.message(other, me, "video", "https://example.com/v.mp4", 1000L);
+        Data.message(other, me, "text", "hello", 2000L);
+        RecyclerView list = open(other);
+        View row = list.getChildAt(0);
+        assertEquals(View.GONE, row.findViewById(R.id.message_profile_layout).getVisibility());
+
+        ((MessageAdapter) list.getAdapter()).onBindViewHolder((MessageAdapter.MessageViewHolder) list.getChildViewHolder(row), 1);
+        Data.idle();
+        assertEquals("hello", text(row, R.id.message_text_layout));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.message_text_layout).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.time_text_layout).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.message_profile_layout).getVisibility());
+
+        // A new message builds a new list; the old rows no longer follow Bob's profile.
+        Data.message(other, me, "text", "again", 3000L);
+        ImageView avatar = row.findViewById(R.id.message_profile_layout);
+        avatar.setImageDrawable(null);
+        Data.put("Users/" + other + "/username", "Bobby");
+        assertNull(avatar.getDrawable());
     }
 }

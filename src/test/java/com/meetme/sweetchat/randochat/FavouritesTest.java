@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 7: the favourites list, its previews and styling, opening a chat, and removal. */
@@ -117,5 +118,49 @@ public class FavouritesTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.animation_view).getVisibility());
+    }
+
+    @Test
+    public void aRowBoundToAnotherEntryFollowsOnlyThatOneAndAStoppedListFollowsNothing() {
+        String me = Data.signIn();
+        String una = Data.user("Una");
+        String sam = Data.user("Sam");
+        Data.put("FavouriteList/" + me + "/" + una, Data.map("isseen", false, "timestamp", 1L));
+        Data.put("FavouriteList/" + me + "/" + sam, Data.map("isseen", true, "timestamp", 2L));
+        Data.message(una, me, "text", "from una", 1000L);
+        Data.message(sam, me, "text", "from sam", 1000L);
+        ActivityController<FavouriteActivity> controller = Robolectric.buildActivity(FavouriteActivity.class).setup();
+        Data.idle();
+        FavouriteActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.conv_list);
+        View row = text(list.getChildAt(0), R.id.user_single_name).equals("Una") ? list.getChildAt(0) : list.getChildAt(1);
+        View samRow = row == list.getChildAt(0) ? list.getChildAt(1) : list.getChildAt(0);
+
+        // Una's unseen row, bound again to Sam's seen entry, as a recycled row is.
+        activity.firebaseConvAdapter.onBindViewHolder((FavouriteActivity.ConvViewHolder) list.getChildViewHolder(row),
+                list.getChildAdapterPosition(samRow));
+        Data.idle();
+        TextView preview = row.findViewById(R.id.user_single_status);
+        TextView time = row.findViewById(R.id.time);
+        assertEquals("from sam", preview.getText().toString());
+        assertFalse(bold(preview));
+        assertFalse(bold(time));
+        assertNotEquals(0xFF009EFE, preview.getCurrentTextColor());
+        assertNotEquals(0xFF009EFE, time.getCurrentTextColor());
+
+        Data.put("Users/" + una + "/username", "Una B");
+        Data.message(una, me, "text", "newer from una", 3000L);
+        assertEquals("Sam", text(row, R.id.user_single_name));
+        assertEquals("from sam", preview.getText().toString());
+
+        controller.pause().stop();
+        Data.put("Users/" + sam + "/username", "Sam B");
+        Data.put("FavouriteList/" + me + "/" + Data.user("Tom"), Data.map("isseen", true, "timestamp", 3L));
+        assertEquals("Sam", text(row, R.id.user_single_name));
+        assertEquals(2, activity.firebaseConvAdapter.getItemCount());
+
+        controller.start();
+        Data.idle();
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }

@@ -66,7 +66,7 @@ public class BlockAdapter extends RecyclerView.Adapter<BlockAdapter.ViewHolder>{
             holder.username.setText(users.getUsername());
         }
 
-        if (users.getImageUrl().equals("default")){
+        if (users.getImageUrl() == null || users.getImageUrl().equals("default")){
             holder.profile_image.setImageResource(R.drawable.profile);
         } else {
             Glide.with(mContext).load(users.getImageUrl()).into(holder.profile_image);
@@ -76,9 +76,9 @@ public class BlockAdapter extends RecyclerView.Adapter<BlockAdapter.ViewHolder>{
         holder.removeblock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Calls delete, which gives no feedback. The unblocked user stays in mUsers,
+                // deleteBlockList tells the outcome in a toast. The unblocked user stays in mUsers,
                 // because this adapter never changes its list.
-                delete(position);
+                deleteBlockList(position);
             }
         });
 

@@ -26,6 +26,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.storage.FirebaseStorage;
@@ -135,6 +136,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         SeekBar mMediaSeekBar;
         TextView mRunTime;
         TextView mTotalTime;
+        // The profile that the last bind listens to, dropped when the row is bound again or recycled.
+        DatabaseReference avatarRef;
+        ValueEventListener avatarListener;
 
         public MessageViewHolder(View itemView) {
             super(itemView);
@@ -157,6 +161,17 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
             text_seen = itemView.findViewById(R.id.text_seen);
 
         }
+
+        void removeAvatarListener() {
+            if (avatarListener != null) {
+                avatarRef.removeEventListener(avatarListener);
+            }
+        }
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull MessageViewHolder holder) {
+        holder.removeAvatarListener();
     }
 
     @Override
@@ -179,7 +194,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
 
         //loading users profile image in message layout
-        FirebaseDatabase.getInstance().getReference().child("Users").child(sender).addValueEventListener(new ValueEventListener() {
+        viewHolder.removeAvatarListener();
+        viewHolder.avatarRef = FirebaseDatabase.getInstance().getReference().child("Users").child(sender);
+        viewHolder.avatarListener = viewHolder.avatarRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 try {
@@ -208,14 +225,17 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
 
         // A message whose type is null throws here, because a switch on a String does not accept
-        // null.
+        // null. A recycled row may come from a type that hid the avatar, text or time.
+        viewHolder.profileImage.setVisibility(View.VISIBLE);
         switch (type) {
             case "text":
 
                 viewHolder.messageText.setText(messages.getMessage());
+                viewHolder.messageText.setVisibility(View.VISIBLE);
                 viewHolder.messageImage.setVisibility(View.GONE);
                 viewHolder.playerlayout.setVisibility(View.GONE);
                 viewHolder.timeDate.setText(getDate(messages.getTimestamp()));
+                viewHolder.timeDate.setVisibility(View.VISIBLE);
 
 
                 break;
@@ -258,11 +278,19 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                 viewHolder.playerlayout.setVisibility(View.VISIBLE);
 
 
-                // Each audio bind replaces the shared player. fetchAudioUrlFromFirebase then
-                // creates a new one again when play is tapped.
-                mediaPlayer = new MediaPlayer();
+                // The first audio bind creates the shared player, so that pause has one to check;
+                // later binds keep it, even while it plays. fetchAudioUrlFromFirebase replaces it
+                // when play is tapped on another clip.
+                if (mediaPlayer == null) {
+                    mediaPlayer = new MediaPlayer();
+                }
 
                 viewHolder.play.setOnClickListener(view -> {
+                    // The row that played last shows play again, since its clip stops for this one.
+                    if (pause != null) {
+                        pause.setVisibility(View.GONE);
+                        play.setVisibility(View.VISIBLE);
+                    }
                     play = viewHolder.play;
                     pause = viewHolder.pause;
 
@@ -495,6 +523,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                             boolean isseen = (Boolean)dataSnapshot.child("isseen").getValue();
 
                             if (position == mMessageList.size() - 1){
+                                viewHolder.text_seen.setVisibility(View.VISIBLE);
                                 if (isseen){
                                     viewHolder.text_seen.setText(R.string.delivered);
                                 } else {
@@ -534,15 +563,20 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         StorageReference httpsReference = storage.getReferenceFromUrl(url);
         httpsReference.getDownloadUrl().addOnSuccessListener(uri -> {
             try {
+                if (uri.equals(mUri)) {
+                    // The clip that is loaded already goes on from where it was paused.
+                    mediaPlayer.start();
+                    seekHandler.removeCallbacks(run);
+                    run.run();
+                    return;
+                }
                 mUri = uri;
+                // The clip before this one stops, and so does its update loop.
+                mediaPlayer.release();
+                seekHandler.removeCallbacks(run);
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setDataSource(mUri.toString());
-                // prepare() blocks the main thread until the source is ready.
-                mediaPlayer.prepare();
-                // The seek bar's range is the duration in milliseconds, so its progress values are
-                // milliseconds too.
-                mMediaSeekBar.setMax(mediaPlayer.getDuration());
                 mMediaSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
@@ -612,15 +646,32 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
                     }
                 };
-                // This first tick runs before start(), so it sees position 0 and shows the total
-                // length.
-                run.run();
+                mediaPlayer.setOnPreparedListener(player -> {
+                    // The seek bar's range is the duration in milliseconds, so its progress values
+                    // are milliseconds too.
+                    mMediaSeekBar.setMax(player.getDuration());
+                    // This first tick runs before start(), so it sees position 0 and shows the
+                    // total length.
+                    run.run();
+                    player.start();
+                });
+                // A clip that cannot be prepared or played puts the row back to play and says so;
+                // the next tap fetches it again.
+                mediaPlayer.setOnErrorListener((player, what, extra) -> {
+                    seekHandler.removeCallbacks(run);
+                    mUri = null;
+                    pause.setVisibility(View.GONE);
+                    play.setVisibility(View.VISIBLE);
+                    Toast.makeText(mCntx, mCntx.getResources().getString(R.string.failed_to_load), Toast.LENGTH_LONG).show();
+                    return true;
+                });
+                // prepareAsync() returns at once, so a slow source does not hold the main thread.
+                mediaPlayer.prepareAsync();
 
-                mediaPlayer.start();
-
-                // On completion the play/pause views of the last-started row are reset and the
-                // clip is rewound, so play works again.
+                // On completion the update loop stops, the play/pause views of the last-started
+                // row are reset and the clip is rewound, so play works again.
                 mediaPlayer.setOnCompletionListener(mediaPlayer -> {
+                    seekHandler.removeCallbacks(run);
                     pause.setVisibility(View.GONE);
                     play.setVisibility(View.VISIBLE);
 
