@@ -1,7 +1,6 @@
 package com.meetme.sweetchat.randochat
 
 import android.os.Bundle
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -41,7 +40,7 @@ class ActivityChangeLanguage : BaseActivity() {
 
 	private fun initAds() {
 		MyApp.showBanner(findViewById<FrameLayout>(R.id.bannercontainer))
-		MyApp.showNativeBanner(findViewById<FrameLayout>(R.id.nativeContainer) as ViewGroup)
+		MyApp.showNativeBanner(findViewById<FrameLayout>(R.id.nativeContainer))
 	}
 
 	private fun initToolbar()

@@ -61,10 +61,10 @@ public class Block extends BaseActivity {
         showAds();
         initToolbar();
         lottieAnimationView = findViewById(R.id.animation_view);
-        empty_view = (TextView) findViewById(R.id.empty_view);
-        mConvList = (RecyclerView) findViewById(R.id.conv_list);
+        empty_view = findViewById(R.id.empty_view);
+        mConvList = findViewById(R.id.conv_list);
         // Throws if nobody is signed in; every database path below is keyed by this uid.
-        mCurrent_user_id = (Objects.requireNonNull(FirebaseAuth.getInstance().getCurrentUser())).getUid();
+        mCurrent_user_id = Objects.requireNonNull(FirebaseAuth.getInstance().getCurrentUser()).getUid();
         mConvDatabase = FirebaseDatabase.getInstance().getReference().child("BlockList").child(mCurrent_user_id);
         // keepSynced keeps a local copy of this node current even while no listener is attached.
         mConvDatabase.keepSynced(true);
@@ -82,7 +82,7 @@ public class Block extends BaseActivity {
     }
 
     private void initToolbar() {
-        Toolbar mTopToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mTopToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mTopToolbar);
         Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.block_list);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -203,7 +203,7 @@ public class Block extends BaseActivity {
         public ConvViewHolder(View itemview) {
             super(itemview);
             mView = itemview;
-            unblock=(ImageView) mView.findViewById(R.id.unblock);
+            unblock=mView.findViewById(R.id.unblock);
             userlayoutl =mView.findViewById(R.id.userlayout);
         }
 
@@ -218,8 +218,8 @@ public class Block extends BaseActivity {
          * Any type other than "text" or "image" is shown as "Audio file". A null type throws.
          */
         public void setMessage(String message, boolean isSeen, String type) {
-            TextView senderMessage=(TextView) mView.findViewById(R.id.user_single_status);
-            ImageView unSeenImage=(ImageView)mView.findViewById(R.id.unseen);
+            TextView senderMessage=mView.findViewById(R.id.user_single_status);
+            ImageView unSeenImage=mView.findViewById(R.id.unseen);
 
             if(type.equals("text")) {
                 senderMessage.setText(message);
@@ -242,7 +242,7 @@ public class Block extends BaseActivity {
         }
 
         public void setTimeStamp(long time, boolean isSeen) {
-            TextView msgTime=(TextView) mView.findViewById(R.id.time);
+            TextView msgTime=mView.findViewById(R.id.time);
 
             if(!isSeen){
                 msgTime.setTypeface(msgTime.getTypeface(), Typeface.BOLD);
@@ -270,7 +270,7 @@ public class Block extends BaseActivity {
         }
 
         public void setName(String name) {
-            TextView userNameView = (TextView) mView.findViewById(R.id.username);
+            TextView userNameView = mView.findViewById(R.id.username);
             userNameView.setText(name);
         }
 
@@ -280,7 +280,7 @@ public class Block extends BaseActivity {
          */
         public void setUserImage(String thumb_image, Context ctx) {
             try {
-                CircleImageView userProfile = (CircleImageView) mView.findViewById(R.id.profile_image);
+                CircleImageView userProfile = mView.findViewById(R.id.profile_image);
                 if(thumb_image.equals("default")){
                     userProfile.setImageResource(R.drawable.profile);
                 }

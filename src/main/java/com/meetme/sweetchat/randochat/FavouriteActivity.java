@@ -62,15 +62,15 @@ public class FavouriteActivity extends BaseActivity {
         setContentView(R.layout.activity_favourite);
         intiAds();
         lottieAnimationView = findViewById(R.id.animation_view);
-        empty_view = (TextView) findViewById(R.id.empty_view);
-        Toolbar mTopToolbar = (Toolbar) findViewById(R.id.toolbar);
+        empty_view = findViewById(R.id.empty_view);
+        Toolbar mTopToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mTopToolbar);
         Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.fav_list);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mTopToolbar.setNavigationOnClickListener(view -> onBackPressed());
-        mConvList = (RecyclerView) findViewById(R.id.conv_list);
+        mConvList = findViewById(R.id.conv_list);
         // Throws if nobody is signed in; every path below is keyed by this uid.
-        mCurrent_user_id = (Objects.requireNonNull(FirebaseAuth.getInstance().getCurrentUser())).getUid();
+        mCurrent_user_id = Objects.requireNonNull(FirebaseAuth.getInstance().getCurrentUser()).getUid();
         mConvDatabase = FirebaseDatabase.getInstance().getReference().child("FavouriteList").child(mCurrent_user_id);
         // keepSynced keeps a local copy of this node current even while no listener is attached.
         mConvDatabase.keepSynced(true);
@@ -241,8 +241,8 @@ public class FavouriteActivity extends BaseActivity {
          * Any type other than "text" or "image" is shown as "Audio file". A null type throws.
          */
         public void setMessage(String message, boolean isSeen, String type) {
-            TextView senderMessage=(TextView) mView.findViewById(R.id.user_single_status);
-            ImageView unSeenImage=(ImageView)mView.findViewById(R.id.unseen);
+            TextView senderMessage=mView.findViewById(R.id.user_single_status);
+            ImageView unSeenImage=mView.findViewById(R.id.unseen);
 
             if(type.equals("text")) {
                 senderMessage.setText(message);
@@ -267,7 +267,7 @@ public class FavouriteActivity extends BaseActivity {
         }
 
         public void setTimeStamp(long time, boolean isSeen) {
-            TextView msgTime=(TextView) mView.findViewById(R.id.time);
+            TextView msgTime=mView.findViewById(R.id.time);
 
             if(!isSeen) {
                 msgTime.setTypeface(msgTime.getTypeface(), Typeface.BOLD);
@@ -299,7 +299,7 @@ public class FavouriteActivity extends BaseActivity {
 
 
         public void setName(String name) {
-            TextView userNameView = (TextView) mView.findViewById(R.id.user_single_name);
+            TextView userNameView = mView.findViewById(R.id.user_single_name);
             userNameView.setText(name);
         }
 
@@ -309,7 +309,7 @@ public class FavouriteActivity extends BaseActivity {
          */
         public void setUserImage(String thumb_image, Context ctx) {
             try {
-                CircleImageView userProfile = (CircleImageView) mView.findViewById(R.id.user_single_image);
+                CircleImageView userProfile = mView.findViewById(R.id.user_single_image);
                 if (thumb_image.equals("default")) {
                     userProfile.setImageResource(R.drawable.profile);
                 } else {

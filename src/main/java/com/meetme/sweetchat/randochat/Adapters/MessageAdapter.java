@@ -421,7 +421,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                 return true;
             }else {
 
-                CharSequence[] sequences = new CharSequence[]{ mCntx.getResources().getString(R.string.del), (mCntx.getResources().getString(R.string.cancel))};
+                CharSequence[] sequences = new CharSequence[]{ mCntx.getResources().getString(R.string.del), mCntx.getResources().getString(R.string.cancel)};
                 AlertDialog.Builder builder = new AlertDialog.Builder(mCntx);
                 builder.setTitle(R.string.del_this_msg);
                 builder.setItems(sequences, (dialog, which) -> {
