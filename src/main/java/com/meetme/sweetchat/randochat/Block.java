@@ -187,13 +187,13 @@ public class Block extends BaseActivity {
     }
 
     /**
-     * Binds one blocklist row; unblock and userlayoutl are looked up once per holder.
+     * Binds one blocklist row; unblock and userlayout are looked up once per holder.
      */
     public static class ConvViewHolder extends RecyclerView.ViewHolder {
 
         View mView;
         ImageView unblock;
-        RelativeLayout userlayoutl;
+        RelativeLayout userlayout;
         // What the last bind listens to, removed when the row is bound again or recycled.
         Query messages;
         ChildEventListener messagesListener;
@@ -204,7 +204,7 @@ public class Block extends BaseActivity {
             super(itemview);
             mView = itemview;
             unblock=mView.findViewById(R.id.unblock);
-            userlayoutl =mView.findViewById(R.id.userlayout);
+            userlayout =mView.findViewById(R.id.userlayout);
         }
 
         void removeListeners() {

@@ -60,7 +60,7 @@ public class FavouriteActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favourite);
-        intiAds();
+        initAds();
         lottieAnimationView = findViewById(R.id.animation_view);
         empty_view = findViewById(R.id.empty_view);
         Toolbar mTopToolbar = findViewById(R.id.toolbar);
@@ -87,7 +87,7 @@ public class FavouriteActivity extends BaseActivity {
         mConvList.setLayoutManager(layoutManager);
     }
 
-    private void intiAds() {
+    private void initAds() {
 
         FrameLayout frameLayout = findViewById(R.id.banner_container);
         MyApp.showBanner(frameLayout);
@@ -181,7 +181,7 @@ public class FavouriteActivity extends BaseActivity {
                     }
                 });
                 // Returning true consumes the long press, so no click follows it.
-                convViewHolder.userlayoutl.setOnLongClickListener((v) -> {
+                convViewHolder.userlayout.setOnLongClickListener((v) -> {
                     deleteChatDialog(list_user_id);
                     return true;
                 });
@@ -214,7 +214,7 @@ public class FavouriteActivity extends BaseActivity {
 
     public static class ConvViewHolder extends RecyclerView.ViewHolder {
         View mView;
-        ConstraintLayout userlayoutl;
+        ConstraintLayout userlayout;
         // The layout's own text colours, which a seen row goes back to.
         ColorStateList seenColors;
         // What the last bind listens to, removed when the row is bound again or recycled.
@@ -226,7 +226,7 @@ public class FavouriteActivity extends BaseActivity {
         public ConvViewHolder(View itemview) {
             super(itemview);
             mView = itemview;
-            userlayoutl = mView.findViewById(R.id.userlayout);
+            userlayout = mView.findViewById(R.id.userlayout);
             seenColors = ((TextView) mView.findViewById(R.id.time)).getTextColors();
         }
 

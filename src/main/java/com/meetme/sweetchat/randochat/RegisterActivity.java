@@ -112,14 +112,14 @@ public class RegisterActivity extends BaseActivity {
         // until the user picks a real entry.
         countryspinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Position 0 is the "select country" placeholder
-                if (i == 0) {
+                if (position == 0) {
                     country = null;
                 } else {
                     // The display name is stored as it stands, spelling included, so editing a
                     // name in addCountries changes the value written to new profiles.
-                    country = countries.get(i).getCountryName();
+                    country = countries.get(position).getCountryName();
 
                 }
             }
@@ -134,11 +134,11 @@ public class RegisterActivity extends BaseActivity {
         });
         // Only the two known button ids set gender. Any other id leaves the previous value in
         // place.
-        radioGroup.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == R.id.radiomen) {
+        radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == R.id.radiomen) {
                 gender = "male";
 
-            } else if (i == R.id.radiowomen) {
+            } else if (checkedId == R.id.radiowomen) {
                 gender = "female";
             }
         });

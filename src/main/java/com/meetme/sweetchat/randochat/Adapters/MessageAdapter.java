@@ -179,12 +179,12 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
         final Messages messages = mMessageList.get(position);
         final String sender = messages.getSender();
-        final String reciver = messages.getReceiver();
+        final String receiver = messages.getReceiver();
         final String type = messages.getType();
 
         // Only the receiver marks the conversation as seen. It writes Chat/<me>/<sender>/isseen =
         // true each time such a row is bound.
-        if (reciver.equals(userid)){
+        if (receiver.equals(userid)){
             FirebaseDatabase.getInstance().getReference("Chat")
                     .child(fuser.getUid())
                     .child(messages.getSender())
@@ -270,7 +270,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
 
             case "audio":
-                final String url2 = messages.getMessage();
+                final String audioUrl = messages.getMessage();
 
                 viewHolder.messageImage.setVisibility(View.GONE);
                 viewHolder.messageText.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                     // The fetch is asynchronous, and its success listener runs on the main thread
                     // after this lambda returns. So the shared views assigned below are already
                     // set when the callback reads them.
-                    fetchAudioUrlFromFirebase(url2);
+                    fetchAudioUrlFromFirebase(audioUrl);
 
 
                     totalTime = viewHolder.mTotalTime;
@@ -579,10 +579,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                 mediaPlayer.setDataSource(mUri.toString());
                 mMediaSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
-                    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         // Only drags by the user seek the player. The runnable's own setProgress
                         // calls have fromUser false, so they do not feed back into seekTo.
-                        if (mediaPlayer != null && b){
+                        if (mediaPlayer != null && fromUser){
                             mediaPlayer.seekTo(progress);
                         }
                     }
@@ -613,16 +613,16 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                             // Here 75000 ms gives 1 minute and 75 seconds, which is shown as
                             // "1:15". A position of 42000 ms shows "00:42". Seconds are not
                             // zero-padded, so 125000 ms shows "2:5".
-                            long minutesToMillis = TimeUnit.MILLISECONDS.toMinutes(time);
-                            long secondsElapsedRemainder = TimeUnit.MILLISECONDS.toSeconds(time);
+                            long minutes = TimeUnit.MILLISECONDS.toMinutes(time);
+                            long seconds = TimeUnit.MILLISECONDS.toSeconds(time);
                             // When minutes is above 0, the seconds value is always at least 60, so
                             // the else-if always applies.
-                            if (minutesToMillis == 0){
-                                runTime.setText(MessageFormat.format("00:{0}", secondsElapsedRemainder));
+                            if (minutes == 0){
+                                runTime.setText(MessageFormat.format("00:{0}", seconds));
                                 totalTime.setText(calculateDuration(mediaPlayer.getDuration()));
-                            } else if (secondsElapsedRemainder >= 60){
+                            } else if (seconds >= 60){
                                 
-                               runTime.setText(MessageFormat.format("{0}:{1}", minutesToMillis, (secondsElapsedRemainder - (minutesToMillis * 60))));
+                               runTime.setText(MessageFormat.format("{0}:{1}", minutes, (seconds - (minutes * 60))));
                                 totalTime.setText(calculateDuration(mediaPlayer.getDuration()));
                             } 
                             
@@ -630,16 +630,16 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                             
                             // At position 0, before playback, the run-time label shows the whole
                             // clip length with a "0:" prefix instead of "00:".
-                            int seconds = mediaPlayer.getDuration();
+                            int duration = mediaPlayer.getDuration();
 
-                            long minutesToMillis = TimeUnit.MILLISECONDS.toMinutes(seconds);
-                            long secondsElapsedRemainder = TimeUnit.MILLISECONDS.toSeconds(seconds);
+                            long minutes = TimeUnit.MILLISECONDS.toMinutes(duration);
+                            long seconds = TimeUnit.MILLISECONDS.toSeconds(duration);
                             
-                            if (minutesToMillis == 0){
-                                runTime.setText(MessageFormat.format("0:{0}", secondsElapsedRemainder));
-                            } else if (secondsElapsedRemainder >= 60){
+                            if (minutes == 0){
+                                runTime.setText(MessageFormat.format("0:{0}", seconds));
+                            } else if (seconds >= 60){
 
-                                runTime.setText(MessageFormat.format("{0}:{1}", minutesToMillis, (secondsElapsedRemainder - (minutesToMillis * 60))));
+                                runTime.setText(MessageFormat.format("{0}:{1}", minutes, (seconds - (minutes * 60))));
                             }
                         }
 
@@ -697,12 +697,12 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
         String totalTime = "";
 
-        long minutesToMillis = TimeUnit.MILLISECONDS.toMinutes(duration);
-        long secondsElapsedRemainder = TimeUnit.MILLISECONDS.toSeconds(duration);
-        if (minutesToMillis == 0){
-            totalTime = "00:" + secondsElapsedRemainder;
-        } else if (secondsElapsedRemainder >= 60){
-            totalTime = minutesToMillis + ":" + (secondsElapsedRemainder - (minutesToMillis * 60));
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(duration);
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(duration);
+        if (minutes == 0){
+            totalTime = "00:" + seconds;
+        } else if (seconds >= 60){
+            totalTime = minutes + ":" + (seconds - (minutes * 60));
         }
 
         return totalTime;
