@@ -64,7 +64,7 @@ public class RegisterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        preferences = getSharedPreferences("PREFS", 0);
+        preferences = getSharedPreferences("PREFS", MODE_PRIVATE);
         editor = preferences.edit();
 
         etname = findViewById(R.id.username);
@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseActivity {
                     etmail.setError(getString(R.string.email_required));
                 } else if (txtPass.length() < 6) {
                     etpassword.setError(getString(R.string.pass_must_be));
-                } else if (radioGroup.getCheckedRadioButtonId() == -1) {
+                } else if (radioGroup.getCheckedRadioButtonId() == View.NO_ID) {
                     Toast.makeText(RegisterActivity.this, getString(R.string.please_select_gender), Toast.LENGTH_LONG).show();
                 } else if (country == null) {
                     Toast.makeText(RegisterActivity.this, getString(R.string.select_country_please), Toast.LENGTH_LONG).show();
