@@ -265,8 +265,7 @@ public class Block extends BaseActivity {
             TimeZone tz = TimeZone.getDefault();
             calendar.add(Calendar.MILLISECOND, tz.getOffset(calendar.getTimeInMillis()));
             java.text.DateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-            Date currenTimeZone = new Date(timestamp);
-            return sdf.format(currenTimeZone);
+            return sdf.format(new Date(timestamp));
         }
 
         public void setName(String name) {

@@ -293,8 +293,7 @@ public class FavouriteActivity extends BaseActivity {
             TimeZone tz = TimeZone.getDefault();
             calendar.add(Calendar.MILLISECOND, tz.getOffset(calendar.getTimeInMillis()));
             java.text.DateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-            Date currenTimeZone = new Date(timestamp);
-            return sdf.format(currenTimeZone);
+            return sdf.format(new Date(timestamp));
         }
 
 

@@ -156,7 +156,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
             mMediaSeekBar = itemView.findViewById(R.id.media_seekbar);
             mRunTime = itemView.findViewById(R.id.run_time);
 
-            mTotalTime = itemView.findViewById(R.id.total_time);;
+            mTotalTime = itemView.findViewById(R.id.total_time);
 
             text_seen = itemView.findViewById(R.id.text_seen);
 
@@ -210,9 +210,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                     Glide.with(mCntx).load(imgurl).into(viewHolder.profileImage);
                 }
                 } catch(Exception ex){
-                    {
-                        ex.printStackTrace();
-                    }
+                    ex.printStackTrace();
                 }
 
             }
@@ -808,9 +806,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         calendar.setTimeInMillis(timeStamp);
         // Only the date is shown, with no time. The surrounding spaces are part of the returned
         // string.
-        String date = DateFormat.format(" MM-dd-yyyy ", calendar).toString();
-
-        return date;
+        return DateFormat.format(" MM-dd-yyyy ", calendar).toString();
     }
 
 
